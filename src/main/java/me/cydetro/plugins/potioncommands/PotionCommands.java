@@ -43,11 +43,11 @@ public class PotionCommands extends JavaPlugin implements Listener {
             // the first.
             final PotionEffect nv = new PotionEffect(PotionEffectType.NIGHT_VISION, 99999999, 1);
             player.addPotionEffect(nv);
-            }
-            	// The config message is sent whether or not the permission check above passed. Any
+            	// The config message is sent only when the permission check above passed. Any
             	// '&' codes in it become colour codes.
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("nightvision-enable")));
+            }
     		return true;
     	
         }
@@ -57,9 +57,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
     		// This clears any night vision effect on the player, whatever its source, and not only
     		// one added by nv-on.
     		player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("nightvision-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("fr-on") && sender instanceof Player) {
@@ -69,9 +69,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             // when changing one.
             final PotionEffect fr = new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 99999999, 1);
             player.addPotionEffect(fr);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("fireresistance-enable")));
+            }
     		return true;
     	
         }
@@ -79,9 +79,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;
             if (player.hasPermission("pc.use.fr")){
     		player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("fireresistance-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("wb-on") && sender instanceof Player) {
@@ -89,9 +89,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.wb")){
             final PotionEffect wb = new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 1);
             player.addPotionEffect(wb);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("waterbreathing-enable")));
+            }
     		return true;
     	
         }
@@ -99,9 +99,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;
             if (player.hasPermission("pc.use.wb")){ 
     		player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("waterbreathing-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("rg-on") && sender instanceof Player) {
@@ -109,9 +109,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.rg")){
             final PotionEffect rg = new PotionEffect(PotionEffectType.REGENERATION, 99999999, 1);
             player.addPotionEffect(rg);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("regen-enable")));
+            }
     		return true;
     	
         }
@@ -119,9 +119,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;
             if (player.hasPermission("pc.use.rg")){
     		player.removePotionEffect(PotionEffectType.REGENERATION);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("regen-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("rt-on") && sender instanceof Player) {
@@ -129,9 +129,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.rt")){
             final PotionEffect rt = new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 99999999, 1);
             player.addPotionEffect(rt);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("resistance-enable")));
+            }
     		return true;
     	
         }
@@ -139,9 +139,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;	
             if (player.hasPermission("pc.use.rt")){
     		player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("resistance-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("inv-on") && sender instanceof Player) {
@@ -149,9 +149,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.inv")){
             final PotionEffect inv = new PotionEffect(PotionEffectType.INVISIBILITY, 99999999, 1);
             player.addPotionEffect(inv);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("invisibility-enable")));
+            }
     		return true;
     	
         }
@@ -159,9 +159,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;
             if (player.hasPermission("pc.use.inv")){
     		player.removePotionEffect(PotionEffectType.INVISIBILITY);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("invisibility-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("sd-on") && sender instanceof Player) {
@@ -169,9 +169,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.sd")){
             final PotionEffect sd = new PotionEffect(PotionEffectType.SPEED, 99999999, 1);
             player.addPotionEffect(sd);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("speed-enable")));
+            }
     		return true;
     	
         }
@@ -179,9 +179,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;
             if (player.hasPermission("pc.use.sd")){
     		player.removePotionEffect(PotionEffectType.SPEED);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("speed-disable")));
+            }
                 	return true;
 		}
     	if (cmd.getName().equalsIgnoreCase("sat-on") && sender instanceof Player) {
@@ -189,9 +189,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.sat")){
             final PotionEffect sat = new PotionEffect(PotionEffectType.SATURATION, 99999999, 1);
             player.addPotionEffect(sat);
-            }
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("saturation-enable")));
+            }
     		return true;
     	
         }
@@ -199,9 +199,9 @@ public class PotionCommands extends JavaPlugin implements Listener {
             Player player = (Player) sender;		
             if (player.hasPermission("pc.use.sat")){
     		player.removePotionEffect(PotionEffectType.SATURATION);
-            }
     		player.getPlayer()
 			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("saturation-disable")));
+            }
                 	return true;
 		}
 	// Reached when no name matched or the sender is not a Player, such as the console. Returning

@@ -53,7 +53,7 @@ class PotionCommandsTest {
     }
 
     @Test
-    void withoutItsNodeNothingChangesButTheMessageComes() throws Exception {
+    void withoutItsNodeNothingChangesAndNoMessageComes() throws Exception {
         Server server = new Server(plugins);
         Player player = new Player("alex", "pc.use.sd");
         PotionEffect potion = new PotionEffect(PotionEffectType.NIGHT_VISION, 600, 0);
@@ -61,7 +61,7 @@ class PotionCommandsTest {
         server.dispatchCommand(player, "nv-on");
         server.dispatchCommand(player, "nv-off");
         assertEquals(List.of(potion), List.copyOf(player.getActivePotionEffects()));
-        assertEquals(List.of(message("nightvision-enable"), message("nightvision-disable")), player.getMessages());
+        assertTrue(player.getMessages().isEmpty());
     }
 
     @Test
