@@ -41,8 +41,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
             // Duration is in server ticks. 99999999 ticks at 20 per second is about 5,000,000
             // seconds, roughly 58 days. Amplifier 1 is the second level of the effect, since 0 is
             // the first.
-            final PotionEffect nv = new PotionEffect(PotionEffectType.NIGHT_VISION, 99999999, 1);
-            player.addPotionEffect(nv);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 99999999, 1));
             	// The config message is sent only when the permission check above passed. Any
             	// '&' codes in it become colour codes.
             	player.getPlayer()
@@ -67,8 +66,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
             if (player.hasPermission("pc.use.fr")){
             // Uses the same duration and amplifier as the other "-on" commands. Keep them in step
             // when changing one.
-            final PotionEffect fr = new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 99999999, 1);
-            player.addPotionEffect(fr);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("fireresistance-enable")));
             }
@@ -87,8 +85,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("wb-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.wb")){
-            final PotionEffect wb = new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 1);
-            player.addPotionEffect(wb);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("waterbreathing-enable")));
             }
@@ -107,8 +104,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("rg-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.rg")){
-            final PotionEffect rg = new PotionEffect(PotionEffectType.REGENERATION, 99999999, 1);
-            player.addPotionEffect(rg);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("regen-enable")));
             }
@@ -127,8 +123,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("rt-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.rt")){
-            final PotionEffect rt = new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 99999999, 1);
-            player.addPotionEffect(rt);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("resistance-enable")));
             }
@@ -147,8 +142,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("inv-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.inv")){
-            final PotionEffect inv = new PotionEffect(PotionEffectType.INVISIBILITY, 99999999, 1);
-            player.addPotionEffect(inv);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("invisibility-enable")));
             }
@@ -167,8 +161,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("sd-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.sd")){
-            final PotionEffect sd = new PotionEffect(PotionEffectType.SPEED, 99999999, 1);
-            player.addPotionEffect(sd);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("speed-enable")));
             }
@@ -187,8 +180,7 @@ public class PotionCommands extends JavaPlugin implements Listener {
     	if (cmd.getName().equalsIgnoreCase("sat-on") && sender instanceof Player) {
             Player player = (Player) sender;       
             if (player.hasPermission("pc.use.sat")){
-            final PotionEffect sat = new PotionEffect(PotionEffectType.SATURATION, 99999999, 1);
-            player.addPotionEffect(sat);
+            player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 99999999, 1));
             	player.getPlayer()
     			.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("saturation-enable")));
             }
